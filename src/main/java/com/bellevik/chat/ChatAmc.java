@@ -82,24 +82,24 @@ public class ChatAmc extends JavaPlugin implements Listener {
 
 				e.setFormat(groups.get(i).getPrefix()
 						.replaceAll("&", "§")
-						.replaceAll("(world)", p.getWorld().getName())
-						.replaceAll("(player_name)", p.getName()) +
+						.replace("(world)", p.getWorld().getName())
+						.replace("(player_name)", p.getName()) +
 						groups.get(i).getMessage_color()
 						.replace("&", "§")
-						.replaceAll("(world)", p.getWorld().getName())
-						.replaceAll("(player_name)", p.getName()) +
+						.replace("(world)", p.getWorld().getName())
+						.replace("(player_name)", p.getName()) +
 						e.getMessage()
 						.replace("%", "%%")
 						.replace("&", "§")
-						.replaceAll("(world)", p.getWorld().getName())
-						.replaceAll("(player_name)", p.getName()));
+						.replace("(world)", p.getWorld().getName())
+						.replace("(player_name)", p.getName()));
 
 						p.setPlayerListName(groups.get(i)
 								.getTablist_prefix()
 								.replaceAll("&", "§")
-								.replaceAll("(world)",
+								.replace("(world)",
 										p.getWorld().getName())
-								.replaceAll("(player_name)",
+								.replace("(player_name)",
 										p.getName()));
 			}
 		}
@@ -113,8 +113,8 @@ public class ChatAmc extends JavaPlugin implements Listener {
 
 				p.setPlayerListName(groups.get(i).getTablist_prefix()
 						.replaceAll("&", "§")
-						.replaceAll("(world)", p.getWorld().getName())
-						.replaceAll("(player_name)", p.getName()));
+						.replace("(world)", p.getWorld().getName())
+						.replace("(player_name)", p.getName()));
 			}
 		}
 	}

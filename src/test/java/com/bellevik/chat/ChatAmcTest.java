@@ -42,4 +42,11 @@ public class ChatAmcTest {
 		assertEquals("[a] \n".repeat(100) + "[b] \n".repeat(100), run("join a w", "join b w", "/clearchat"));
 	}
 
+	@Test
+	public void chat() throws Exception {
+		run("join a w chat.member chat.admin");
+		assertEquals("[a] tab-list name: §7a\n[a] tab-list name: §ca\n§c[w] a: §ehello world 100%\n", run("chat a hello world 100%"));
+		run("join b lobby chat.admin");
+		assertEquals("[b] tab-list name: b\n<b> hi\n", run("chat b hi"));
+	}
 }
