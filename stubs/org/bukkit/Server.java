@@ -56,8 +56,9 @@ public class Server {
 			callEvent(event);
 			System.out.println(String.format(event.getFormat(), words[1], event.getMessage()));
 		} else if (words[0].startsWith("/")) {
-			Command command = plugin.getCommand(words[0].substring(1));
-			command.executor.onCommand(System.out::println, command, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+			String label = words[0].substring(1);
+			Command command = plugin.getCommand(label);
+			command.executor.onCommand(System.out::println, command, label, Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 
