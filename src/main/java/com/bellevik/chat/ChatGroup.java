@@ -19,7 +19,7 @@ public class ChatGroup {
 	 */
 	public ChatGroup(JavaPlugin plugin, String name) {
 		this.prefix = plugin.getConfig().getString(name + ".prefix");
-		prefix.replace('&', '§');
+		prefix = prefix == null ? "" : prefix.replace('&', '§');
 		this.tablist_prefix = plugin.getConfig().getString(name + ".tablist_prefix");
 		this.message_color = plugin.getConfig().getString(name + ".message_color");
 		this.permission = plugin.getConfig().getString(name + ".permission");

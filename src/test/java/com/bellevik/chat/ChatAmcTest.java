@@ -32,7 +32,7 @@ public class ChatAmcTest {
 	public void chatamc() throws Exception {
 		assertEquals("§eChatAmc 1.0 by Example_Author\n", run("/chatamc"));
 		assertEquals("§4Unknown command ! Check command help.\n", run("/chatamc x"));
-		Files.writeString(Path.of("plugins/ChatAmc/config.yml"), "enabled_chat_groups: [v]\nv: {prefix: 'V ', tablist_prefix: v, message_color: '', permission: v}");
+		Files.writeString(Path.of("plugins/ChatAmc/config.yml"), "enabled_chat_groups: [v]\nv: {tablist_prefix: v, message_color: 'V ', permission: v}");
 		assertEquals("§2ChatAmc config has successfully reloaded !\n", run("join a w v", "/chatamc reload"));
 		assertEquals("[a] tab-list name: v\nV hi\n", run("chat a hi"));
 	}
@@ -44,8 +44,7 @@ public class ChatAmcTest {
 
 	@Test
 	public void chat() throws Exception {
-		run("join a w chat.member chat.admin");
-		assertEquals("[a] tab-list name: §7a\n[a] tab-list name: §ca\n§c[w] a: §ehello world 100%\n", run("chat a hello world 100%"));
+		assertEquals("[a] tab-list name: §7a\n[a] tab-list name: §ca\n".repeat(2) + "§c[w] a: §ehello world 100%\n", run("join a w chat.member chat.admin", "chat a hello world 100%"));
 		run("join b lobby chat.admin");
 		assertEquals("[b] tab-list name: b\n<b> hi\n", run("chat b hi"));
 	}
