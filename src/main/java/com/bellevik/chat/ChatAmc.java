@@ -31,7 +31,6 @@ public class ChatAmc extends JavaPlugin implements Listener {
 		getServer().getPluginManager().registerEvents(this, plugin);
 		getCommand("chatamc").setExecutor(new ChatCommand());
 		getCommand("clearchat").setExecutor(new ClearChatCommand());
-		return;
 	}
 	public void onDisable() {
 
@@ -45,7 +44,6 @@ public class ChatAmc extends JavaPlugin implements Listener {
 		super.reloadConfig();
 		chat_groups = getConfig().getStringList("enabled_chat_groups");
 		loadGroups();
-		return;
 	}
 
 	/**
